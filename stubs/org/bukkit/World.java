@@ -1,0 +1,14 @@
+// Stand-in for the server's world.
+package org.bukkit;
+
+public class World {
+  String name;
+
+  public World(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+}
