@@ -12,7 +12,6 @@ public class PacketPlayOutTitle {
     content = "TIMES " + fadeIn + " " + stay + " " + fadeOut;
   }
 
-  @Override
   public String toString() {
     return content;
   }

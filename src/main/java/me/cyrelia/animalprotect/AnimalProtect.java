@@ -52,11 +52,11 @@ public class AnimalProtect implements Listener {
   private void sendTitleAndSubtitle(Player p, String title, String subtitle, double fadein,
       double fadeout, double show) {
     PacketPlayOutTitle ptitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
-        IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + title + "\"}"));
+        IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + title.replaceAll("[\"\\\\]", "\\\\$0") + "\"}"));
     // durations are configured in seconds; packets expect ticks
     PacketPlayOutTitle length = new PacketPlayOutTitle((int) (fadein * 20), (int) (show * 20), (int) (fadeout * 20));
     PacketPlayOutTitle psubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
-        IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + subtitle + "\"}"));
+        IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + subtitle.replaceAll("[\"\\\\]", "\\\\$0") + "\"}"));
     ((CraftPlayer) p).getHandle().playerConnection.sendPacket(ptitle);
     ((CraftPlayer) p).getHandle().playerConnection.sendPacket(psubtitle);
     ((CraftPlayer) p).getHandle().playerConnection.sendPacket(length);

@@ -19,7 +19,7 @@ public class AnimalProtectTest {
       + "S <- TIMES 10 40 10\nS hit COW: cancelled\n";
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
-  /** Written to config.yml once the plug-in is enabled. */
+  /** Written to config.yml after onEnable. */
   String later;
 
   String start(String... lines) throws Exception {
@@ -41,9 +41,9 @@ public class AnimalProtectTest {
 
   @Test
   public void enable() throws Exception {
-    later = "messages:\n  title: 'Mine '\n";
+    later = "title-options:\n  messages:\n    title: '\"\\'\n";
     start();
-    assertEquals("S <- Mine §cNo permission.\n", start("S w - /ap help"));
+    assertEquals(COW.replace("§cProtected", "\\\"\\\\"), start("S w - COW"));
     assertEquals(JavaPlugin.resource("config.yml").getKeys(true),
         YamlConfiguration.loadConfiguration(new File(dir.getRoot(), "AnimalProtect/config.yml")).getKeys(true));
   }

@@ -22,12 +22,10 @@ public class CraftPlayer extends Player {
     return handle;
   }
 
-  @Override
   public void sendMessage(String message) {
     handle.playerConnection.sendPacket(message);
   }
 
-  @Override
   public boolean hasPermission(String name) {
     return permissions.contains(name);
   }
