@@ -48,7 +48,6 @@ public class AnimalProtect implements Listener {
   /**
    * Fractional seconds truncate: 1.5 s becomes 30 ticks and 0.04 s becomes 0.
    */
-  @SuppressWarnings("static-access")
   private void sendTitleAndSubtitle(Player p, String title, String subtitle, double fadein,
       double fadeout, double show) {
     PacketPlayOutTitle ptitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
